@@ -43,8 +43,8 @@ abstract class CrossCollisionBlockMixin {
         // vanilla.
         Entity entity = context instanceof EntityCollisionContext entityContext ? entityContext.getEntity() : null;
         // Other cross-collision blocks, such as panes, keep the shape vanilla returns.
-        boolean isFence = ((Object) state.getBlock()) instanceof FenceBlock;
-        if (!CollisionPolicy.shouldAdjustPlayerBarrierCollision(((Object) entity) instanceof Player, isFence)) {
+        boolean isFence = state.getBlock() instanceof FenceBlock;
+        if (!CollisionPolicy.shouldAdjustPlayerBarrierCollision(entity instanceof Player, isFence)) {
             return;
         }
 

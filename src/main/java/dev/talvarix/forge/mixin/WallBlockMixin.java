@@ -41,7 +41,7 @@ abstract class WallBlockMixin {
         // unchanged.
         Entity entity = context instanceof EntityCollisionContext entityContext ? entityContext.getEntity() : null;
         // Every WallBlock counts as a wall, so only the player test decides.
-        if (!CollisionPolicy.shouldAdjustPlayerBarrierCollision(((Object) entity) instanceof Player, true)) {
+        if (!CollisionPolicy.shouldAdjustPlayerBarrierCollision(entity instanceof Player, true)) {
             return;
         }
 
